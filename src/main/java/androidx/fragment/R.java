@@ -46,7 +46,7 @@ public final class R {
 
   public static final class attr {
     @AttrRes
-    public static int alpha = 2130903083;
+    public static int alpha = 2130903123;
 
     @AttrRes
     public static int font = 2130903258;
