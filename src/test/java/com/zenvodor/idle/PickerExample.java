@@ -1,9 +1,6 @@
 package com.zenvodor.idle;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -34,18 +31,12 @@ public class PickerExample {
 
         ActivityController<NobuPicker> picker = GameHost.open("PhotoFrame", "OnPhotosPicked", max);
 
-        // Answers the picker the way the system picker does.
-        Intent request = shadowOf(picker.get()).getNextStartedActivityForResult().intent;
+        File[] files = new File[names.length];
+        for (int i = 0; i < names.length; i++) files[i] = new File(names[i].trim()).getAbsoluteFile();
         Intent data = null;
-        if (names.length == 1) {
-            data = new Intent().setData(uri(names[0]));
-        } else if (names.length > 1) {
-            ClipData clip = ClipData.newRawUri("picked", uri(names[0]));
-            for (int i = 1; i < names.length; i++) clip.addItem(new ClipData.Item(uri(names[i])));
-            data = new Intent();
-            data.setClipData(clip);
-        }
-        shadowOf(picker.get()).receiveResult(request, names.length > 0 ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+        if (files.length == 1) data = new Intent().setData(Uri.fromFile(files[0]));
+        else if (files.length > 1) data = NobuPickerTest.picked(files);
+        NobuPickerTest.answer(picker, files.length > 0 ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
 
         String[] sent = GameHost.awaitMessage();
         System.out.println("UnitySendMessage(" + sent[0] + ", " + sent[1] + ", \"" + sent[2] + "\")");
@@ -54,9 +45,5 @@ public class PickerExample {
             Bitmap loaded = BitmapFactory.decodeFile(path);
             System.out.println(path + " " + loaded.getWidth() + "x" + loaded.getHeight());
         }
-    }
-
-    static Uri uri(String name) {
-        return Uri.fromFile(new File(name.trim()).getAbsoluteFile());
     }
 }
