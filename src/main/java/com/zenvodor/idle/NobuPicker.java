@@ -61,7 +61,7 @@ public class NobuPicker extends Activity {
         // pending result instead of opening a second picker.
         if (b != null && b.getBoolean("launched")) return; // 已啟動過選圖，不再重開
         Intent it;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             it = new Intent(MediaStore.ACTION_PICK_IMAGES);
             it.setType("image/*");
             if (max > 1) it.putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, max);
