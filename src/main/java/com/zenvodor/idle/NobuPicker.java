@@ -154,7 +154,7 @@ public class NobuPicker extends Activity {
             } finally { e2.close(); }
         } catch (Throwable ignore) {}
         // Never upscales. A decoded 2000px long side gives scale 0.64, for 1280px.
-        float scale = Math.min(1f, (float) LONG_SIDE / (float) Math.max(bmp.getWidth(), bmp.getHeight()));
+        float scale = Math.min(1f, (float) LONG_SIDE / Math.max(bmp.getWidth(), bmp.getHeight()));
         Matrix m = new Matrix();
         if (scale < 1f) m.postScale(scale, scale);
         // The rotation is applied after the scale, to the already-scaled image.
