@@ -145,13 +145,13 @@ public class NobuPicker extends Activity {
 
         int rot = 0;
         try {
-            InputStream e2 = c.getContentResolver().openInputStream(uri);
+            InputStream exifIn = c.getContentResolver().openInputStream(uri);
             try {
-                int ori = new ExifInterface(e2).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                int ori = new ExifInterface(exifIn).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                 if (ori == ExifInterface.ORIENTATION_ROTATE_90) rot = 90;
                 else if (ori == ExifInterface.ORIENTATION_ROTATE_180) rot = 180;
                 else if (ori == ExifInterface.ORIENTATION_ROTATE_270) rot = 270;
-            } finally { e2.close(); }
+            } finally { exifIn.close(); }
         } catch (Throwable ignore) {}
         // Never upscales. A decoded 2000px long side gives scale 0.64, for 1280px.
         float scale = Math.min(1f, (float) LONG_SIDE / Math.max(bmp.getWidth(), bmp.getHeight()));
